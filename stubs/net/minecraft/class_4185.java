@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ButtonWidget, also its own builder.
+// Stand-in for Minecraft's ButtonWidget and its builder.
 package net.minecraft;
 
 import java.util.function.Consumer;

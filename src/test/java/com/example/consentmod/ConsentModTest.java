@@ -11,7 +11,7 @@ import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The mod as Knot loads it, through the example game. */
+/** The mod as Knot loads it. */
 class ConsentModTest {
 
     private final class_310 mc = class_310.method_1551();

@@ -67,7 +67,7 @@ public class Knot extends ClassLoader {
         if (loaded != null) {
             return loaded;
         }
-        // Mixin can start only once the JVM is up: at the first class Knot defines.
+        // Mixin can start only once the JVM is up.
         if (transformer == null) {
             modJson = new JsonParser().parse(new InputStreamReader(getResourceAsStream("fabric.mod.json"))).getAsJsonObject();
             System.setProperty("mixin.service", Service.class.getName());
