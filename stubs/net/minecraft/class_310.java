@@ -17,11 +17,12 @@ public class class_310 {
     public void execute(Runnable task) { tasks.add(task); }
 
     public void method_1507(class_437 screen) {
+        if (field_1755 != null) {
+            field_1755.method_25432();
+        }
         field_1755 = screen;
         if (screen != null) {
             screen.field_22787 = this;
-            screen.field_22789 = 854;
-            screen.field_22790 = 480;
             screen.method_25426();
         }
     }

@@ -4,17 +4,10 @@ package net.minecraft;
 import java.util.function.Consumer;
 
 /** A button with a press action. */
-public record class_4185(class_2561 message, Consumer<class_4185> onPress) {
+public record class_4185(Consumer<class_4185> onPress) {
 
-    public static class_4185 method_46430(class_2561 message, Consumer<class_4185> onPress) {
-        return new class_4185(message, onPress);
-    }
-
+    public static class_4185 method_46430(class_2561 message, Consumer<class_4185> onPress) { return new class_4185(onPress); }
     public class_4185 method_46434(int x, int y, int width, int height) { return this; }
     public class_4185 method_46431() { return this; }
     public void method_25306() { onPress.accept(this); }
-
-    public void method_25394(class_332 gfx, int mouseX, int mouseY, float partialTick) {
-        gfx.method_27534(null, message, 0, 0, 0xFFFFFFFF);
-    }
 }

@@ -23,9 +23,8 @@ public class class_437 {
     }
 
     public void method_25419() { field_22787.method_1507(null); }
+    public void method_25432() { }
     public boolean method_25421() { return true; }
 
-    public void method_25394(class_332 gfx, int mouseX, int mouseY, float partialTick) {
-        buttons.forEach(button -> button.method_25394(gfx, mouseX, mouseY, partialTick));
-    }
+    public void method_25394(class_332 gfx, int mouseX, int mouseY, float partialTick) { }
 }

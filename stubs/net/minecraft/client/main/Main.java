@@ -9,7 +9,7 @@ import net.minecraft.*;
 /** Plays a creeper for each answer (yes, no, esc), as a client or server. */
 public class Main {
 
-    private static final class_1937 world = new class_1937(false);
+    private static final class_1937 world = new class_1937();
     private static final class_1657 player = new class_1657(world);
     private static final class_310 mc = class_310.method_1551();
 
@@ -22,7 +22,6 @@ public class Main {
             step("creeper tries to explode", creeper::explodeCreeper);
             if (args[0].equals("client")) {
                 step("client frame", mc::runFrame);
-                step("creeper tries again", creeper::explodeCreeper);
                 step("player answers " + answer, () -> answer(answer));
                 step("creeper tries once more", creeper::explodeCreeper);
             }
@@ -41,7 +40,6 @@ public class Main {
     private static void step(String name, Runnable action) {
         System.out.println(name);
         action.run();
-        System.out.printf("    explosions: %d, health: %.0f, screen: %s%n", world.explosions, player.health,
-                mc.field_1755 == null ? "none" : mc.field_1755.getClass().getSimpleName());
+        System.out.printf("    explosions: %d, health: %.0f, screen open: %b%n", world.explosions, player.health, mc.field_1755 != null);
     }
 }

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 class ConsentModTest {
 
     private final class_310 mc = class_310.method_1551();
-    private final class_1937 world = new class_1937(false);
+    private final class_1937 world = new class_1937();
     private final class_1548 creeper = new class_1548(world);
     private final class_1657 player = new class_1657(world);
 
@@ -50,6 +50,19 @@ class ConsentModTest {
         assertEquals(20, player.health);
         play("yes");
         assertEquals(13, player.health);
+    }
+
+    @Test
+    void creeperAsksAgainWhenItsScreenIsNotShownOrReplaced() {
+        class_1548 second = new class_1548(world);
+        second.explodeCreeper();
+        creeper.explodeCreeper();
+        mc.runFrame();
+        mc.method_1507(null);
+        play("yes");
+        second.explodeCreeper();
+        mc.runFrame();
+        assertInstanceOf(ConsentScreen.class, mc.field_1755).method_25419();
     }
 
     @Test

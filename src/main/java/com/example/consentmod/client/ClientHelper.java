@@ -1,5 +1,7 @@
 package com.example.consentmod.client;
 
+import com.example.consentmod.ConsentMod;
+
 import java.util.UUID;
 
 import net.fabricmc.api.EnvType;
@@ -21,6 +23,8 @@ public class ClientHelper {
         mc.execute(() -> {
             if (!(mc.field_1755 instanceof ConsentScreen)) {
                 mc.method_1507(new ConsentScreen(creeperUUID));
+            } else {
+                ConsentMod.waitingForConsent.remove(creeperUUID);
             }
         });
     }

@@ -79,6 +79,12 @@ public class ConsentScreen extends class_437 {
         super.method_25419();
     }
 
+    // Replaced unanswered: the creeper asks again.
+    @Override
+    public void method_25432() {
+        ConsentMod.waitingForConsent.remove(creeperUUID);
+    }
+
     public void method_25420(class_332 gfx, int mouseX, int mouseY, float partialTick) {
         gfx.method_25294(0, 0, field_22789, field_22790, 0xAA000000);
     }

@@ -28,10 +28,7 @@ public class Knot extends ClassLoader {
     private static IConsumer<Phase> phaseConsumer;
     private IMixinTransformer transformer;
 
-    public Knot(ClassLoader parent) {
-        super(parent);
-        instance = this;
-    }
+    public Knot(ClassLoader parent) { super(parent); instance = this; }
 
     /** Calls every "main" entrypoint of fabric.mod.json, then the "client" ones on the client. */
     public static void launch() throws ReflectiveOperationException {
@@ -107,13 +104,8 @@ public class Knot extends ClassLoader {
         public URL[] getClassPath() { return new URL[0]; }
         public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
 
-        public Class<?> findClass(String name, boolean init) throws ClassNotFoundException {
-            return Class.forName(name, init, instance);
-        }
-
-        public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException {
-            return findClass(name, init);
-        }
+        public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, instance); }
+        public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
 
         public ClassNode getClassNode(String name) { return getClassNode(name, true, 0); }
         public ClassNode getClassNode(String name, boolean runTransformers) { return getClassNode(name, runTransformers, 0); }
@@ -128,9 +120,6 @@ public class Knot extends ClassLoader {
         public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
         public <T> T getProperty(IPropertyKey key, T orElse) { return (T) properties.getOrDefault(key, orElse); }
         public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
-
-        public String getPropertyString(IPropertyKey key, String orElse) {
-            return Objects.toString(properties.get(key), orElse);
-        }
+        public String getPropertyString(IPropertyKey key, String orElse) { return Objects.toString(properties.get(key), orElse); }
     }
 }
