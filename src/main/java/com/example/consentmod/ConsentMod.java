@@ -20,7 +20,7 @@ import org.slf4j.Logger;
  * the server tick thread (mixins) and the client render thread (screen):
  * <pre>
  *   waitingForConsent       — creeper has asked; client screen is open.
- *   pendingConsent          — player said YES; allow next explosion attempt.
+ *   grantedConsent          — player said YES; allow next explosion attempt.
  *   deniedConsent           — creeper that the player clicked NO on.
  *   playerNoExplosionDamage — players who clicked NO.
  * </pre>
@@ -35,7 +35,7 @@ public class ConsentMod implements ModInitializer {
             Collections.synchronizedSet(new HashSet<>());
 
     /** Creepers that received YES and are allowed to explode once. */
-    public static final Set<UUID> pendingConsent =
+    public static final Set<UUID> grantedConsent =
             Collections.synchronizedSet(new HashSet<>());
 
     /** Creepers that received NO; their next explosion attempt proceeds. */

@@ -56,7 +56,7 @@ public class ConsentScreen extends class_437 {
         ConsentMod.waitingForConsent.remove(creeperUUID);
 
         if (consent) {
-            ConsentMod.pendingConsent.add(creeperUUID);
+            ConsentMod.grantedConsent.add(creeperUUID);
         } else {
             ConsentMod.deniedConsent.add(creeperUUID);
             class_310 mc = class_310.method_1551();

@@ -36,7 +36,7 @@ public class CreeperMixin {
         UUID id = creeper.method_5667();
 
         // Consent granted — allow this one explosion.
-        if (ConsentMod.pendingConsent.remove(id)) return;
+        if (ConsentMod.grantedConsent.remove(id)) return;
 
         // Consent denied — allow this one explosion attempt.
         if (ConsentMod.deniedConsent.remove(id)) return;
