@@ -26,7 +26,7 @@ public class ConsentScreen extends class_437 {
     private final UUID creeperUUID;
 
     // Counts rendered frames; drives the header flash.
-    private int tickCounter = 0;
+    private int frameCounter = 0;
 
     public ConsentScreen(UUID creeperUUID) {
         super(class_2561.method_43470("Creeper Consent"));
@@ -91,7 +91,7 @@ public class ConsentScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 gfx, int mouseX, int mouseY, float partialTick) {
-        tickCounter++;
+        frameCounter++;
         method_25420(gfx, mouseX, mouseY, partialTick);
 
         int cx = field_22789  / 2;
@@ -108,7 +108,7 @@ public class ConsentScreen extends class_437 {
         gfx.method_25294(boxX,             boxY,           boxX + t,      boxY + BOX_H,         borderColor);
         gfx.method_25294(boxX + BOX_W - t, boxY,           boxX + BOX_W,  boxY + BOX_H,         borderColor);
 
-        boolean flashOn = (tickCounter / 10) % 2 == 0;
+        boolean flashOn = (frameCounter / 10) % 2 == 0;
         int headerColor = flashOn ? 0xFF55FF55 : 0xFF2ECC40;
         gfx.method_27534(field_22793,
                 class_2561.method_43470("CREEPER ALERT").method_27692(class_124.field_1067),
