@@ -109,7 +109,7 @@ public class ConsentScreen extends class_437 {
         gfx.method_25294(boxX + BOX_W - t, boxY,           boxX + BOX_W,  boxY + BOX_H,         borderColor);
 
         boolean flashOn = (frameCounter / 10) % 2 == 0;
-        int headerColor = flashOn ? 0xFF55FF55 : 0xFF2ECC40;
+        int headerColor = flashOn ? 0xFF55FF55 : borderColor;
         gfx.method_27534(field_22793,
                 class_2561.method_43470("CREEPER ALERT").method_27692(class_124.field_1067),
                 cx, boxY + 12, headerColor);
