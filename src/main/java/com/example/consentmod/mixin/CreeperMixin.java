@@ -16,8 +16,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 /**
  * Mixin entry point for Fabric.
  * <p>
- * Uses a class literal target rather than a string target.
- * <p>
  * Hooks into the creeper's explodeCreeper() at HEAD and cancels it while the
  * consent dialog has not been resolved. After YES or NO, the next explosion
  * attempt of that creeper is allowed once.
